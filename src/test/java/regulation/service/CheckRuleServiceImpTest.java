@@ -38,10 +38,10 @@ public class CheckRuleServiceImpTest {
         assertTrue(service.checkRule(step(above60, above100), at65).getFinished());
 
         StatusResult next = service.checkRule(step(above60),
-                new CurrentRunningStepInfo(List.of(45.0), 5, 10, 100));
+                new CurrentRunningStepInfo(List.of(15.0), 5, 10, 100));
         assertSame(first, next);
         assertFalse(next.getFinished());
-        assertEquals(0.75, next.getProcessingPercent(), 1e-9);
+        assertEquals(0.25, next.getProcessingPercent(), 1e-9);
     }
 
     @Test
