@@ -47,7 +47,7 @@ public class RuleUpThresholdChecker implements IRuleTypeChecker{
             return;
         }
 
-        for (double tmp : currentRunningStepInfo.getTemperatureBuffer()) {
+        for (double temperature : currentRunningStepInfo.getTemperatureBuffer()) {
             if (currentInd >= durationPeriods || currentInd >= currentRunningStepInfo.getTemperatureBufferSize()) {
                 //all periods already checked
                 break;
@@ -55,7 +55,7 @@ public class RuleUpThresholdChecker implements IRuleTypeChecker{
 
             // The first entry at or below the threshold ends the run, and progress is the share of
             // periods passed so far.
-            if(tmp > Double.parseDouble(ruleSingleInfo.getRuleValue())){
+            if(temperature > Double.parseDouble(ruleSingleInfo.getRuleValue())){
                 currentInd++;
             }else{
                 statusResult.setFinished(false);
